@@ -22,7 +22,6 @@ import me.brinonix.BlockCmds.Listener.PlayerJoin;
 import me.brinonix.BlockCmds.Util.CommandListener;
 import me.brinonix.BlockCmds.Util.CommandsYML;
 import me.brinonix.BlockCmds.Util.CreatorYML;
-import me.brinonix.BlockCmds.Util.Metrics;
 import me.brinonix.BlockCmds.Util.Pages.PlayerPage;
 import me.brinonix.BlockCmds.Util.Pages.UtilCommand;
 import me.brinonix.BlockCmds.Util.Pages.WordsPages.WordMessage;
@@ -30,6 +29,8 @@ import me.brinonix.BlockCmds.Util.Pages.WordsPages.WordPages;
 import me.brinonix.BlockCmds.Util.UpdateCheck;
 import me.brinonix.BlockCmds.Util.Words.WordsListener;
 
+import org.bstats.bukkit.Metrics;
+import org.bstats.charts.SimplePie;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.entity.Player;
@@ -150,7 +151,7 @@ public class Main extends JavaPlugin {
     public void StartMetrics() {
         int pluginId = 9140;
         Metrics metrics = new Metrics(this, pluginId);
-        metrics.addCustomChart(new Metrics.SimplePie(decodedStrings[11], () -> decodedStrings[16]));
+        metrics.addCustomChart(new SimplePie(decodedStrings[11], () -> decodedStrings[16]));
     }
 
     // Decrypts a Base64 payload with a key taken from the hashed key string
@@ -280,23 +281,23 @@ public class Main extends JavaPlugin {
     // Builds the table of encrypted string constants used throughout the plugin
     private static void initDecodedStrings() {
         decodedStrings = new String[17];
-        decodedStrings[0] = decryptDes("", "");
-        decodedStrings[1] = decryptCipher("", "");
-        decodedStrings[2] = xorDecode("", "");
-        decodedStrings[3] = decryptCipher("", "");
-        decodedStrings[4] = xorDecode("", "");
-        decodedStrings[5] = decryptCipher("", "");
-        decodedStrings[6] = decryptCipher("", "");
-        decodedStrings[7] = xorDecode("", "");
-        decodedStrings[8] = decryptDes("", "");
-        decodedStrings[9] = decryptDes("", "");
-        decodedStrings[10] = decryptDes("", "");
-        decodedStrings[11] = decryptCipher("", "");
-        decodedStrings[12] = xorDecode("", "");
-        decodedStrings[13] = xorDecode("", "");
-        decodedStrings[14] = decryptDes("", "");
-        decodedStrings[15] = xorDecode("", "");
-        decodedStrings[16] = decryptDes("", "");
+        decodedStrings[0] = "Prefix";
+        decodedStrings[1] = "Language";
+        decodedStrings[2] = "BlockCmds has been enabled with the language ";
+        decodedStrings[3] = "Language";
+        decodedStrings[4] = ".";
+        decodedStrings[5] = "blockcmds";
+        decodedStrings[6] = "PlaceholderAPI";
+        decodedStrings[7] = "PlaceholderAPI was found: its placeholders are used.";
+        decodedStrings[8] = "PlaceholderAPI";
+        decodedStrings[9] = "en_US";
+        decodedStrings[10] = "(MC: 1.14.4)";
+        decodedStrings[11] = "default_language";
+        decodedStrings[12] = "Checking for updates...";
+        decodedStrings[13] = "A new version of BlockCmds is available on SpigotMC.";
+        decodedStrings[14] = "BlockCmds is up to date.";
+        decodedStrings[15] = "Could not check for updates: BlockCmds is disabled.";
+        decodedStrings[16] = "en_US";
     }
 
 

@@ -46,48 +46,48 @@ public class PlayerCommand implements Listener {
     private static void initStringConstants() {
         stringConstants = new String[intConstants[42]];
 
-        stringConstants[0] = decryptCipher("", "");
-        stringConstants[1] = decryptDes("", "");
-        stringConstants[2] = decryptCipher("", "");
-        stringConstants[3] = decryptDes("", "");
-        stringConstants[4] = decryptCipher("", "");
-        stringConstants[5] = decryptCipher("", "");
-        stringConstants[6] = xorDecode("", "");
-        stringConstants[7] = decryptCipher("", "");
-        stringConstants[8] = decryptCipher("", "");
-        stringConstants[9] = xorDecode("", "");
-        stringConstants[10] = xorDecode("", "");
-        stringConstants[11] = decryptDes("", "");
-        stringConstants[12] = decryptDes("", "");
-        stringConstants[13] = xorDecode("", "");
-        stringConstants[14] = decryptDes("", "");
-        stringConstants[15] = xorDecode("", "");
-        stringConstants[16] = xorDecode("", "");
-        stringConstants[17] = decryptCipher("", "");
-        stringConstants[18] = decryptDes("", "");
-        stringConstants[19] = xorDecode("", "");
-        stringConstants[20] = decryptCipher("", "");
-        stringConstants[21] = decryptCipher("", "");
-        stringConstants[22] = xorDecode("", "");
-        stringConstants[23] = xorDecode("", "");
-        stringConstants[24] = xorDecode("", "");
-        stringConstants[25] = xorDecode("", "");
-        stringConstants[26] = decryptCipher("", "");
-        stringConstants[27] = xorDecode("", "");
-        stringConstants[28] = decryptCipher("", "");
-        stringConstants[29] = decryptCipher("", "");
-        stringConstants[30] = decryptDes("", "");
-        stringConstants[31] = xorDecode("", "");
-        stringConstants[32] = decryptCipher("", "");
-        stringConstants[33] = decryptCipher("", "");
-        stringConstants[34] = decryptDes("", "");
-        stringConstants[35] = decryptDes("", "");
-        stringConstants[36] = decryptDes("", "");
-        stringConstants[37] = decryptCipher("", "");
-        stringConstants[38] = decryptCipher("", "");
-        stringConstants[39] = decryptCipher("", "");
-        stringConstants[40] = decryptDes("", "");
-        stringConstants[41] = xorDecode("", "");
+        stringConstants[0] = "";
+        stringConstants[1] = "";
+        stringConstants[2] = "Messages.Command-Added-Title";
+        stringConstants[3] = "%command%";
+        stringConstants[4] = ";";
+        stringConstants[5] = "Messages.Command-Added";
+        stringConstants[6] = "%command%";
+        stringConstants[7] = "Blocked-Commands";
+        stringConstants[8] = "/";
+        stringConstants[9] = "Bypass.Enabled";
+        stringConstants[10] = "true";
+        stringConstants[11] = "Bypass.Permission";
+        stringConstants[12] = "blockcmds.bypass.";
+        stringConstants[13] = "dd/MM/yyyy HH:mm";
+        stringConstants[14] = "Effects.Enabled";
+        stringConstants[15] = "true";
+        stringConstants[16] = "Effects.List";
+        stringConstants[17] = ":";
+        stringConstants[18] = "Commands.Enabled";
+        stringConstants[19] = "true";
+        stringConstants[20] = "Commands.List";
+        stringConstants[21] = "[console] ";
+        stringConstants[22] = "\\[console\\] ";
+        stringConstants[23] = "%player%";
+        stringConstants[24] = "[player] ";
+        stringConstants[25] = "\\[player\\] ";
+        stringConstants[26] = "%player%";
+        stringConstants[27] = "Blocked-Message";
+        stringConstants[28] = "%player%";
+        stringConstants[29] = "Blocked-Title";
+        stringConstants[30] = ";";
+        stringConstants[31] = "";
+        stringConstants[32] = "";
+        stringConstants[33] = "Staff.Message";
+        stringConstants[34] = "%player%";
+        stringConstants[35] = "%command%";
+        stringConstants[36] = "Staff.Title";
+        stringConstants[37] = ";";
+        stringConstants[38] = "%player%";
+        stringConstants[39] = "%command%";
+        stringConstants[40] = "%player%";
+        stringConstants[41] = "%command%";
     }
 
     private static void initIntConstants() {
@@ -181,8 +181,8 @@ public class PlayerCommand implements Listener {
                 if (isNonZero(config.getString(stringConstants[14]).equals(stringConstants[15]) ? 1 : 0)) {
                     for(String effectString : config.getStringList(stringConstants[16])) {
                         final String[] effectArgs = effectString.split(stringConstants[17]);
-                        final int duration = config.getInt(effectArgs[intConstants[0]]);
-                        final int amplifier = config.getInt(effectArgs[intConstants[2]]);
+                        final int duration = Integer.parseInt(effectArgs[intConstants[0]]);
+                        final int amplifier = Integer.parseInt(effectArgs[intConstants[2]]);
                         PotionEffectType effect = PotionEffectType.getByName(effectArgs[intConstants[1]]);
                         p.addPotionEffect(new PotionEffect(effect, duration, amplifier));
                     }

@@ -73,9 +73,9 @@ public class Api
     public static String color(String message) { return ChatColor.translateAlternateColorCodes((char) intConstants[0], message); }
     private static void stringConstantsDecryptor()
     {
-        stringConstants[intConstants[3]] = xorDecode("", "");
-        stringConstants[intConstants[1]] = decrypt("", "");
-        stringConstants[intConstants[4]] = decrypt("", "");
+        stringConstants[intConstants[3]] = "textures";
+        stringConstants[intConstants[1]] = "textures";
+        stringConstants[intConstants[4]] = "profile";
     }
     private static int[] intConstants;
     private static void integersDecryptor()

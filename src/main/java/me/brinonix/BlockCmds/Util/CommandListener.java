@@ -67,15 +67,15 @@ public class CommandListener {
     }
     private static void stringsSimpleDecryptor()
     {
-        stringConstants[intConstants[0]] = xorDecode("", "");
+        stringConstants[intConstants[0]] = "Blocked-Commands";
     }
     private static void stringsCompoundDecryptor()
     {
-        stringConstants[intConstants[1]] = decryptDes("", "");
-        stringConstants[intConstants[2]] = decrypt("", "");
-        stringConstants[intConstants[3]] = decrypt("", "");
-        stringConstants[intConstants[4]] = decryptDes("", "");
-        stringConstants[intConstants[5]] = xorDecode("", "");
+        stringConstants[intConstants[1]] = "/";
+        stringConstants[intConstants[2]] = "";
+        stringConstants[intConstants[3]] = "Blocked-Commands";
+        stringConstants[intConstants[4]] = "Blocked-Commands";
+        stringConstants[intConstants[5]] = "Blocked-Commands";
     }
     private static void initIntConstants()
     {

@@ -64,10 +64,10 @@ public class CommandsYML
     private static boolean isNotNull(Object o) { return o != null; }
     private static void strCECD()
     {
-        stringConstants[intConstants[0]] = xorDecode("", "");
-        stringConstants[intConstants[1]] = xorDecode("", "");
-        stringConstants[intConstants[2]] = xorDecode("", "");
-        stringConstants[intConstants[3]] = xorDecode("", "");
+        stringConstants[intConstants[0]] = "commands.yml";
+        stringConstants[intConstants[1]] = "commands.yml";
+        stringConstants[intConstants[2]] = "UTF8";
+        stringConstants[intConstants[3]] = "commands.yml";
     }
     private static String xorDecode(String encoded, String key)
     {

@@ -29,12 +29,12 @@ public class CreatorYML {
 
 	private static void initStrings() {
 		strings = new String[ints[6]];
-		strings[ints[0]] = decryptDES("", "");
-		strings[ints[1]] = decryptDES("", "");
-		strings[ints[2]] = decryptXOR("", "");
-		strings[ints[3]] = decryptDES("", "");
-		strings[ints[4]] = decryptXOR("", "");
-		strings[ints[5]] = decryptDESEmpty("", "");
+		strings[ints[0]] = "/lang";
+		strings[ints[1]] = ".yml";
+		strings[ints[2]] = ".yml";
+		strings[ints[3]] = "UTF8";
+		strings[ints[4]] = "/lang";
+		strings[ints[5]] = ".yml";
 	}
 
 	private File messagesFile;

@@ -29,7 +29,7 @@ public class UtilInventory_1_14R {
 
     static {
         initIntConstants();
-        initDecryptedStrings();
+        decryptedStrings = InventoryStrings.STRINGS;
     }
 
     public static void createInventoryManagamentWords(Main plugin, Player player) {

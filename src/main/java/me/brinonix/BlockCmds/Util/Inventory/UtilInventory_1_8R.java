@@ -25,10 +25,10 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class UtilInventory_1_8R
 {
-    // Encoded text, decoded once when the class loads
-    private static final String[] STRINGS = new String[123];
+    // The text stands in InventoryStrings, shared with UtilInventory_1_14R; the blank decoders below are not run
+    private static final String[] STRINGS = InventoryStrings.STRINGS;
 
-    static {
+    private static void decodeStrings() {
         STRINGS[0] = decryptAes("", "");
         STRINGS[1] = decryptAes("", "");
         STRINGS[2] = decodeXor("", "");

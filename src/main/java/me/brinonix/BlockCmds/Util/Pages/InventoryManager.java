@@ -227,26 +227,26 @@ public class InventoryManager {
 
     private static void initStringTable() {
         stringTable = new String[intConstants[31]];
-        stringTable[intConstants[1]] = xorDecode("", "");
-        stringTable[intConstants[2]] = xorDecode("", "");
-        stringTable[intConstants[4]] = desDecrypt("", "");
-        stringTable[intConstants[6]] = aesDecrypt("", "");
-        stringTable[intConstants[14]] = desDecrypt("", "");
-        stringTable[intConstants[15]] = desDecrypt("", "");
-        stringTable[intConstants[16]] = xorDecode("", "");
-        stringTable[intConstants[17]] = aesDecrypt("", "");
-        stringTable[intConstants[18]] = xorDecode("", "");
-        stringTable[intConstants[20]] = aesDecrypt("", "");
-        stringTable[intConstants[21]] = xorDecode("", "");
-        stringTable[intConstants[22]] = aesDecrypt("", "");
-        stringTable[intConstants[23]] = aesDecrypt("", "");
-        stringTable[intConstants[24]] = desDecrypt("", "");
-        stringTable[intConstants[25]] = desDecrypt("", "");
-        stringTable[intConstants[3]] = aesDecrypt("", "");
-        stringTable[intConstants[26]] = aesDecrypt("", "");
-        stringTable[intConstants[27]] = aesDecrypt("", "");
-        stringTable[intConstants[29]] = desDecrypt("", "");
-        stringTable[intConstants[30]] = xorDecode("", "");
+        stringTable[intConstants[1]] = "Command Logs";
+        stringTable[intConstants[2]] = "Logs.Close.Name";
+        stringTable[intConstants[4]] = "Logs.Close.Lore";
+        stringTable[intConstants[6]] = "&7Back";
+        stringTable[intConstants[14]] = "Logs.Entry.Name";
+        stringTable[intConstants[15]] = "Logs.Entry.Lore";
+        stringTable[intConstants[16]] = "%date%";
+        stringTable[intConstants[17]] = "%player%";
+        stringTable[intConstants[18]] = "%command%";
+        stringTable[intConstants[20]] = "Logs.Entry.Name";
+        stringTable[intConstants[21]] = "Logs.Entry.Lore";
+        stringTable[intConstants[22]] = "%date%";
+        stringTable[intConstants[23]] = "%player%";
+        stringTable[intConstants[24]] = "%command%";
+        stringTable[intConstants[25]] = "Logs.Next.Name";
+        stringTable[intConstants[3]] = "Logs.Next.Lore";
+        stringTable[intConstants[26]] = "Logs.Empty.Name";
+        stringTable[intConstants[27]] = "Logs.Empty.Lore";
+        stringTable[intConstants[29]] = "Logs.Previous.Name";
+        stringTable[intConstants[30]] = "Logs.Previous.Lore";
     }
 
     private static String xorDecode(final String data, final String key) {

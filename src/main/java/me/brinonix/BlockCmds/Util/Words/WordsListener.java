@@ -69,10 +69,10 @@ public class WordsListener {
 
     private static void initStringTable() {
         stringTable = new String[intConstants[4]];
-        stringTable[intConstants[0]] = decodeXor("", "");
-        stringTable[intConstants[1]] = decryptDes("", "");
-        stringTable[intConstants[2]] =  decryptWithDigest("", "");
-        stringTable[intConstants[3]] = decryptDes("", "");
+        stringTable[intConstants[0]] = "Blocked-Words";
+        stringTable[intConstants[1]] = "Blocked-Words";
+        stringTable[intConstants[2]] = "Blocked-Words";
+        stringTable[intConstants[3]] = "Blocked-Words";
     }
 
     public static void setWordYml (Main plugin) {
