@@ -114,6 +114,7 @@ public class Host {
         }
         UpdateServer.start(latest);
         Host host = new Host(dir, version, placeholderApi, System.out);
+        System.out.println("[server] type: join NAME [PERM...|op], as NAME, /command, chat TEXT, click SLOT, close, console COMMAND, quit");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         String text;
         while ((text = in.readLine()) != null && !text.trim().equals("quit")) {

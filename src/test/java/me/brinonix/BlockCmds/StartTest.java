@@ -1,0 +1,65 @@
+package me.brinonix.BlockCmds;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.net.ServerSocket;
+
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.junit.jupiter.api.Test;
+
+class StartTest extends HostTest {
+
+    @Test
+    void enableWritesTheFilesRegistersTheCommandAndThePlainListener() throws Exception {
+        start();
+        File data = new File(dir, "plugins/BlockCmds");
+        assertEquals("blockcmds.admin", YamlConfiguration.loadConfiguration(new File(data, "config.yml")).getString("Permissions.Admin"));
+        assertTrue(YamlConfiguration.loadConfiguration(new File(data, "commands.yml")).getStringList("Blocked-Commands").contains("pl"));
+        assertEquals("&cClose", YamlConfiguration.loadConfiguration(new File(data, "lang/en_US.yml")).getString("Logs.Close.Name"));
+        assertTrue(new File(dir, "plugins/bStats/config.yml").exists());
+        assertTrue(host.server.commands.containsKey("blockcmds"));
+        assertTrue(output().contains("[INFO] [BlockCmds] BlockCmds is up to date."));
+        assertTrue(output().contains("[INFO] [BlockCmds] BlockCmds has been enabled with the language en_US."));
+        assertTrue(blocks("/pl"));
+        assertFalse(blocks("/pl now"));
+    }
+
+    @Test
+    void placeholderApiSwapsInThePapiListener() throws Exception {
+        start(LEGACY, true, OWN);
+        assertTrue(output().contains("PlaceholderAPI was found"));
+        assertTrue(blocks("/pl now"));
+    }
+
+    // the plain listener blocks the whole line /pl, the PAPI one also /pl with arguments
+    private boolean blocks(String line) {
+        plugin.utilCommands.clear();
+        lines("join probe", line);
+        return !plugin.utilCommands.isEmpty();
+    }
+
+    @Test
+    void aNewerVersionIsOnlyAWarning() throws Exception {
+        start(LEGACY, false, "99.0");
+        assertTrue(output().contains("[WARNING] [BlockCmds] A new version of BlockCmds is available on SpigotMC."));
+        assertTrue(plugin.isEnabled());
+    }
+
+    @Test
+    void noUpdateAnswerDisablesThePlugin() throws Exception {
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty("blockcmds.update.url", "http://localhost:" + closedPort);
+        start(LEGACY, false, null);
+        assertTrue(output().contains("[console] \u00A7cCould not check for updates: BlockCmds is disabled."));
+        assertFalse(plugin.isEnabled());
+        lines("join alice blockcmds.admin", "/pl", "/blockcmds");
+        assertTrue(plugin.utilCommands.isEmpty());
+        assertTrue(output().contains("alice issued server command: /blockcmds"));
+    }
+}
