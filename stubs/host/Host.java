@@ -87,7 +87,9 @@ public class Host {
             if (fire(new AsyncPlayerChatEvent(current, rest))) {
                 server.out.println("[chat] <" + current.getName() + "> " + rest);
             }
-        } else if (words[0].equals("click") && current.getOpenInventory() != null) {
+        } else if (words[0].equals("click") && current.getOpenInventory() == null) {
+            server.out.println("[server] " + current.getName() + " has no inventory open");
+        } else if (words[0].equals("click")) {
             fire(new InventoryClickEvent(current.getOpenInventory(), Integer.parseInt(words[1])));
         } else if (words[0].equals("close")) {
             current.closeInventory();
