@@ -4,11 +4,13 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import com.sun.net.httpserver.HttpServer;
 import host.Host;
 import host.UpdateServer;
 
+import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.AfterEach;
@@ -64,6 +66,11 @@ abstract class HostTest {
 
     ItemStack slot(String name, int slot) {
         return player(name).getOpenInventory().getTopInventory().getItem(slot);
+    }
+
+    // a list as commands.yml holds it on disk
+    List<String> stored(String key) {
+        return YamlConfiguration.loadConfiguration(new File(dir, "plugins/BlockCmds/commands.yml")).getStringList(key);
     }
 
     String openTitle(String name) {

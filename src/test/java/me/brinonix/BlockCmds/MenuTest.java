@@ -4,14 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Arrays;
-import java.util.List;
 
 import com.mojang.authlib.GameProfile;
 
-import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.SkullMeta;
 import org.junit.jupiter.api.Test;
@@ -59,10 +56,6 @@ class MenuTest extends HostTest {
                 host.server.getConsoleSender().messages);
     }
 
-    private List<String> blockedCommands() {
-        return YamlConfiguration.loadConfiguration(new File(dir, "plugins/BlockCmds/commands.yml")).getStringList("Blocked-Commands");
-    }
-
     @Test
     void theNextCommandAfterAddCommandIsBlocked() throws Exception {
         start();
@@ -70,7 +63,7 @@ class MenuTest extends HostTest {
         assertNull(openTitle("admin"));
         assertEquals("\u00A78[\u00A7cBlockCmds\u00A78] \u00A77Type the command that you want to block.", player("admin").messages.get(0));
         lines("/fly");
-        assertEquals(Arrays.asList("pl", "plugins", "ver", "fly"), blockedCommands());
+        assertEquals(Arrays.asList("pl", "plugins", "ver", "fly"), stored("Blocked-Commands"));
         assertTrue(player("admin").titles.contains("\u00A7aCommand blocked | \u00A77/fly"));
         assertEquals("\u00A78[\u00A7cBlockCmds\u00A78] \u00A7aThe command \u00A7f/fly \u00A7ais blocked now.", player("admin").messages.get(1));
         assertTrue(plugin.utilCommands.isEmpty());
@@ -85,7 +78,7 @@ class MenuTest extends HostTest {
         assertEquals("Blocked Commands", openTitle("admin"));
         assertEquals("\u00A7c/pl", slot("admin", 0).getItemMeta().getDisplayName());
         lines("click 0");
-        assertEquals(Arrays.asList("plugins", "ver"), blockedCommands());
+        assertEquals(Arrays.asList("plugins", "ver"), stored("Blocked-Commands"));
         assertEquals("\u00A7c/plugins", slot("admin", 0).getItemMeta().getDisplayName());
         lines("click 48");
         assertEquals("\u00A78BlockCmds", openTitle("admin"));

@@ -5,23 +5,16 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
 import java.util.Arrays;
-import java.util.List;
 
 import me.brinonix.BlockCmds.Util.Pages.WordsPages.WordMessage;
 
-import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.SkullMeta;
 import org.junit.jupiter.api.Test;
 
 class WordsTest extends HostTest {
     private static final String BLOCKED = "\u00A78[\u00A7cBlockCmds\u00A78] \u00A7cYour message holds a blocked word.";
-
-    private List<String> blockedWords() {
-        return YamlConfiguration.loadConfiguration(new File(dir, "plugins/BlockCmds/commands.yml")).getStringList("Blocked-Words");
-    }
 
     @Test
     void theNextChatLineAfterAddWordIsBlocked() throws Exception {
@@ -30,7 +23,7 @@ class WordsTest extends HostTest {
         assertNull(openTitle("admin"));
         assertEquals("\u00A78[\u00A7cBlockCmds\u00A78] \u00A77Type in the chat the word that you want to block.", player("admin").messages.get(0));
         lines("chat creeper");
-        assertEquals(Arrays.asList("idiot", "creeper"), blockedWords());
+        assertEquals(Arrays.asList("idiot", "creeper"), stored("Blocked-Words"));
         assertEquals("\u00A78[\u00A7cBlockCmds\u00A78] \u00A7aThe word \u00A7fcreeper \u00A7ais blocked now.", player("admin").messages.get(1));
         assertTrue(plugin.words.isEmpty());
         assertTrue(plugin.wordMessages.isEmpty());
@@ -59,7 +52,7 @@ class WordsTest extends HostTest {
         assertEquals("Blocked Words", openTitle("admin"));
         assertEquals("\u00A7cidiot", slot("admin", 0).getItemMeta().getDisplayName());
         lines("click 0");
-        assertTrue(blockedWords().isEmpty());
+        assertTrue(stored("Blocked-Words").isEmpty());
         assertNull(slot("admin", 0));
         lines("click 48");
         assertEquals("\u00A78BlockCmds", openTitle("admin"));
