@@ -30,14 +30,6 @@ public class ItemStack {
         return type;
     }
 
-    public int getAmount() {
-        return amount;
-    }
-
-    public short getDurability() {
-        return durability;
-    }
-
     public ItemMeta getItemMeta() {
         if (meta == null) {
             meta = type == Material.SKULL_ITEM || type == Material.LEGACY_SKULL_ITEM ? new SkullMeta() : new ItemMeta();

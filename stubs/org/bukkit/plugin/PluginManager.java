@@ -51,7 +51,7 @@ public class PluginManager {
     public void enablePlugin(JavaPlugin plugin) {
         plugins.put(plugin.getName(), plugin);
         for (String name : plugin.getDescription().getCommandNames()) {
-            Bukkit.getServer().commands.put(name, new PluginCommand(name, plugin));
+            Bukkit.getServer().commands.put(name, new PluginCommand(plugin));
         }
         plugin.setEnabled(true);
     }
