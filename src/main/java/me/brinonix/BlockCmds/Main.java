@@ -185,7 +185,7 @@ public class Main extends JavaPlugin {
     }
 
     public boolean isCheckVersion() {
-        if (Bukkit.getServer().getVersion().equals(decodedStrings[10])) {
+        if (Bukkit.getServer().getVersion().contains(decodedStrings[10])) {
             return false;
         }
         return true;

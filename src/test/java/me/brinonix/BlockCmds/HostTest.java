@@ -20,7 +20,7 @@ import org.junit.jupiter.api.io.TempDir;
 // the console's lines. The update stand-in serves the plug-in's own version unless a test says so.
 abstract class HostTest {
     static final String LEGACY = "git-Spigot-1.8.8 (MC: 1.8.8)";
-    static final String MODERN = "(MC: 1.14.4)";
+    static final String MODERN = "git-Spigot-1.14.4 (MC: 1.14.4)";
     static final String OWN = Host.description().getVersion();
 
     @TempDir
