@@ -36,16 +36,16 @@ class BlockCommandsTest extends HostTest {
         assertTrue(alice.titles.contains("\u00A7cBlocked | \u00A77Staff were told of /pl"));
         assertTrue(alice.sounds.contains(Sound.NOTE_PLING));
         assertEquals(Arrays.asList("\u00A7calice \u00A77tried the blocked command \u00A7f/pl\u00A77."), player("staff").messages);
-        // the plain listener compares the whole line
+        // a listed command is blocked with its arguments too
         lines("/pl now", "/spawn");
-        assertEquals(1, plugin.utilCommands.size());
-        assertTrue(output().contains("alice issued server command: /pl now"));
+        assertEquals("/pl now", plugin.utilCommands.get(1).getCommand());
+        assertEquals(2, plugin.utilCommands.size());
     }
 
     @Test
     void opAndTheBypassPermissionPassOnlyWhileBypassIsEnabled() throws Exception {
         start();
-        lines("join op op", "/pl", "join trusted blockcmds.bypass", "/pl", "join single blockcmds.bypass./pl", "/pl");
+        lines("join op op", "/pl", "join trusted blockcmds.bypass", "/pl", "join single blockcmds.bypass.pl", "/pl");
         assertTrue(plugin.utilCommands.isEmpty());
         plugin.getConfig().set("Bypass.Enabled", false);
         lines("as op", "/pl", "as trusted", "/pl", "as single", "/pl");
@@ -63,7 +63,7 @@ class BlockCommandsTest extends HostTest {
         assertEquals(Arrays.asList("\u00A7cNo, alice."), player("alice").messages);
         assertEquals(60, player("alice").effects.get(0).getDuration());
         assertEquals(Arrays.asList("\u00A7calice \u00A77tried the blocked command \u00A7f/pl now\u00A77."), player("staff").messages);
-        lines("/plugin");
+        lines("/plugin", "join single blockcmds.bypass.pl", "/pl now");
         assertEquals(1, plugin.utilCommands.size());
     }
 

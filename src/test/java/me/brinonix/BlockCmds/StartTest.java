@@ -24,7 +24,7 @@ class StartTest extends HostTest {
         assertTrue(output().contains("[INFO] [BlockCmds] BlockCmds is up to date."));
         assertTrue(output().contains("[INFO] [BlockCmds] BlockCmds has been enabled with the language en_US."));
         assertTrue(blocks("/pl"));
-        assertFalse(blocks("/pl now"));
+        assertTrue(blocks("/pl now"));
     }
 
     @Test
@@ -34,7 +34,7 @@ class StartTest extends HostTest {
         assertTrue(blocks("/pl now"));
     }
 
-    // the plain listener blocks the whole line /pl, the PAPI one also /pl with arguments
+    // both listeners block a listed command with its arguments too
     private boolean blocks(String line) {
         plugin.utilCommands.clear();
         lines("join probe", line);

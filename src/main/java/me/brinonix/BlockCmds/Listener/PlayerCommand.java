@@ -163,13 +163,13 @@ public class PlayerCommand implements Listener {
             return;
         }
         for(String cmds : commandsConfig.getStringList(stringConstants[7])) {
-            if (isNonZero(command.equals(stringConstants[8] + cmds) ? 1 : 0)) {
+            if (isNonZero(command.split(" ")[0].equals(stringConstants[8] + cmds) ? 1 : 0)) {
                 if (isNonZero(config.getString(stringConstants[9]).equals(stringConstants[10]) ? 1 : 0)) {
                     String permission = config.getString(stringConstants[11]);
                     if (!isZero(p.hasPermission(permission) ? 1 : 0) ||
                             isNonZero(p.isOp() ? 1 : 0)) return;
                 }
-                if (isNonZero(p.hasPermission(stringConstants[12] + command) ? 1 : 0))return;
+                if (isNonZero(p.hasPermission(stringConstants[12] + cmds) ? 1 : 0))return;
 
                 Date date = new Date();
                 SimpleDateFormat ft = new SimpleDateFormat(stringConstants[13]);

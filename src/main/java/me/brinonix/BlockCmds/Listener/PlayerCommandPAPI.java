@@ -156,7 +156,7 @@ public class PlayerCommandPAPI implements Listener
                     if (configYML.getString(strings[numbers[10]]).equals(strings[numbers[11]]) && (player.hasPermission(configYML.getString(strings[numbers[12]])) || player.isOp())) {
                         return;
                     }
-                    if (player.hasPermission(strings[numbers[13]] + lowerMessage)) {
+                    if (player.hasPermission(strings[numbers[13]] + s2)) {
                         return;
                     }
                     final Date date = new Date();
