@@ -32,9 +32,10 @@ class BlockCommandsTest extends HostTest {
         assertTrue(output().contains("CONSOLE issued server command: /say alice tried a blocked command"));
         assertTrue(output().contains("alice issued server command: /spawn"));
         assertEquals(Arrays.asList("\u00A7cSorry alice, that command is blocked."), alice.messages);
-        assertTrue(alice.titles.contains("\u00A7cBlocked | \u00A77This command is not allowed"));
-        assertTrue(alice.titles.contains("\u00A7cBlocked | \u00A77Staff were told of /pl"));
-        assertTrue(alice.sounds.contains(Sound.NOTE_PLING));
+        // the blocked title comes after the cleared one; the staff title goes to the staff
+        assertEquals(Arrays.asList(" | ", "\u00A7cBlocked | \u00A77This command is not allowed"), alice.titles);
+        assertEquals(Arrays.asList("\u00A7calice | \u00A77tried /pl"), player("staff").titles);
+        assertTrue(player("staff").sounds.contains(Sound.NOTE_PLING));
         assertEquals(Arrays.asList("\u00A7calice \u00A77tried the blocked command \u00A7f/pl\u00A77."), player("staff").messages);
         // a listed command is blocked with its arguments too
         lines("/pl now", "/spawn");
@@ -62,6 +63,8 @@ class BlockCommandsTest extends HostTest {
         assertEquals("/pl now", plugin.utilCommands.get(0).getCommand());
         assertEquals(Arrays.asList("\u00A7cNo, alice."), player("alice").messages);
         assertEquals(60, player("alice").effects.get(0).getDuration());
+        assertEquals(Arrays.asList(" | ", "\u00A7cBlocked | \u00A77This command is not allowed"), player("alice").titles);
+        assertEquals(Arrays.asList("\u00A7calice | \u00A77tried /pl now"), player("staff").titles);
         assertEquals(Arrays.asList("\u00A7calice \u00A77tried the blocked command \u00A7f/pl now\u00A77."), player("staff").messages);
         lines("/plugin", "join single blockcmds.bypass.pl", "/pl now");
         assertEquals(1, plugin.utilCommands.size());

@@ -206,19 +206,19 @@ public class PlayerCommand implements Listener {
                     String line = lines.next();
                     p.sendMessage(Api.color(line).replaceAll(stringConstants[28], p.getName()));
                 }
+                p.resetTitle();
+                p.sendTitle(stringConstants[31], stringConstants[32]);
                 String[] title = config.getString(stringConstants[29]).split(stringConstants[30]);
                 p.sendTitle(Api.color(title[intConstants[1]]), Api.color(title[intConstants[0]]));
 
-                p.resetTitle();
-                p.sendTitle(stringConstants[31], stringConstants[32]);
                 for(Player staff : plugin.stafflist) {
                     for(String staffMessage : lang.getStringList(stringConstants[33])) {
                         staff.sendMessage(Api.color(staffMessage).replaceAll(stringConstants[34], p.getName()).replaceAll(stringConstants[35], command));
                     }
                     String[] staff_title = lang.getString(stringConstants[36]).split(stringConstants[37]);
-                    p.sendTitle(Api.color(staff_title[intConstants[1]]).replaceAll(stringConstants[38], p.getName()).replaceAll(stringConstants[39], command),
+                    staff.sendTitle(Api.color(staff_title[intConstants[1]]).replaceAll(stringConstants[38], p.getName()).replaceAll(stringConstants[39], command),
                             Api.color(staff_title[intConstants[0]]).replaceAll(stringConstants[40], p.getName()).replaceAll(stringConstants[41], command));
-                    EnumSounds.playSound(p.getLocation(), EnumSounds.ListEnumSounds.NOTE_PLING, 10f, 1f);
+                    EnumSounds.playSound(staff.getLocation(), EnumSounds.ListEnumSounds.NOTE_PLING, 10f, 1f);
                 }
             }
         }

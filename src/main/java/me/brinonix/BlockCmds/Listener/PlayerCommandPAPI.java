@@ -208,10 +208,10 @@ public class PlayerCommandPAPI implements Listener
                             return;
                         }
                     }
-                    final String[] split4 = configYML.getString(strings[numbers[30]]).split(strings[numbers[31]]);
-                    player.sendTitle(Api.colorPAPI(player, split4[PlayerCommandPAPI.numbers[0]]), Api.colorPAPI(player, split4[PlayerCommandPAPI.numbers[1]]));
                     player.resetTitle();
                     player.sendTitle(strings[numbers[32]], strings[numbers[33]]);
+                    final String[] split4 = configYML.getString(strings[numbers[30]]).split(strings[numbers[31]]);
+                    player.sendTitle(Api.colorPAPI(player, split4[PlayerCommandPAPI.numbers[0]]), Api.colorPAPI(player, split4[PlayerCommandPAPI.numbers[1]]));
                     for (final Player player2 : this.plugin.stafflist) {
                         final Iterator<String> iterator5 = yml.getStringList(strings[numbers[34]]).iterator();
                         while (iterator5.hasNext()) {
@@ -222,8 +222,8 @@ public class PlayerCommandPAPI implements Listener
                             }
                         }
                         final String[] split5 = yml.getString(strings[numbers[37]]).split(strings[numbers[38]]);
-                        player.sendTitle(Api.colorPAPI(player, split5[PlayerCommandPAPI.numbers[0]]).replaceAll(strings[numbers[39]], player.getName()).replaceAll(strings[numbers[40]], lowerMessage), Api.colorPAPI(player, split5[PlayerCommandPAPI.numbers[1]]).replaceAll(strings[numbers[41]], player.getName()).replaceAll(strings[numbers[42]], lowerMessage));
-                        EnumSounds.playSound(player.getLocation(), EnumSounds.ListEnumSounds.NOTE_PLING, 10.0f, 1.0f);
+                        player2.sendTitle(Api.colorPAPI(player, split5[PlayerCommandPAPI.numbers[0]]).replaceAll(strings[numbers[39]], player.getName()).replaceAll(strings[numbers[40]], lowerMessage), Api.colorPAPI(player, split5[PlayerCommandPAPI.numbers[1]]).replaceAll(strings[numbers[41]], player.getName()).replaceAll(strings[numbers[42]], lowerMessage));
+                        EnumSounds.playSound(player2.getLocation(), EnumSounds.ListEnumSounds.NOTE_PLING, 10.0f, 1.0f);
                         "".length();
                         if (null != null) {
                             return;
