@@ -8,6 +8,7 @@ import java.util.Base64;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.UUID;
+import java.util.regex.Matcher;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -156,9 +157,9 @@ public class PlayerCommand implements Listener {
             p.sendTitle(stringConstants[0], stringConstants[1]);
             EnumSounds.playSound(p.getLocation(), EnumSounds.ListEnumSounds.ORB_PICKUP, 10f, 6f);
             CommandListener.setCommand(plugin);
-            String str[] = lang.getString(stringConstants[2]).replaceAll(stringConstants[3], c).split(stringConstants[4]);
+            String str[] = lang.getString(stringConstants[2]).replaceAll(stringConstants[3], Matcher.quoteReplacement(c)).split(stringConstants[4]);
             p.sendTitle(Api.color(str[intConstants[1]]), Api.color(str[intConstants[0]]));
-            p.sendMessage(Api.color(prefix + lang.getString(stringConstants[5]).replaceAll(stringConstants[6], c)));
+            p.sendMessage(Api.color(prefix + lang.getString(stringConstants[5]).replaceAll(stringConstants[6], Matcher.quoteReplacement(c))));
             plugin.command.remove(p.getUniqueId());
             return;
         }
@@ -213,11 +214,11 @@ public class PlayerCommand implements Listener {
 
                 for(Player staff : plugin.stafflist) {
                     for(String staffMessage : lang.getStringList(stringConstants[33])) {
-                        staff.sendMessage(Api.color(staffMessage).replaceAll(stringConstants[34], p.getName()).replaceAll(stringConstants[35], command));
+                        staff.sendMessage(Api.color(staffMessage).replaceAll(stringConstants[34], p.getName()).replaceAll(stringConstants[35], Matcher.quoteReplacement(command)));
                     }
                     String[] staff_title = lang.getString(stringConstants[36]).split(stringConstants[37]);
-                    staff.sendTitle(Api.color(staff_title[intConstants[1]]).replaceAll(stringConstants[38], p.getName()).replaceAll(stringConstants[39], command),
-                            Api.color(staff_title[intConstants[0]]).replaceAll(stringConstants[40], p.getName()).replaceAll(stringConstants[41], command));
+                    staff.sendTitle(Api.color(staff_title[intConstants[1]]).replaceAll(stringConstants[38], p.getName()).replaceAll(stringConstants[39], Matcher.quoteReplacement(command)),
+                            Api.color(staff_title[intConstants[0]]).replaceAll(stringConstants[40], p.getName()).replaceAll(stringConstants[41], Matcher.quoteReplacement(command)));
                     EnumSounds.playSound(staff.getLocation(), EnumSounds.ListEnumSounds.NOTE_PLING, 10f, 1f);
                 }
             }

@@ -8,6 +8,7 @@ import java.util.Base64;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.UUID;
+import java.util.regex.Matcher;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -142,9 +143,9 @@ public class PlayerCommandPAPI implements Listener
             player.sendTitle(strings[numbers[1]], strings[numbers[2]]);
             EnumSounds.playSound(player.getLocation(), EnumSounds.ListEnumSounds.ORB_PICKUP, 10.0f, 6.0f);
             CommandListener.setCommand(this.plugin);
-            final String[] split2 = yml.getString(strings[numbers[3]]).replaceAll(strings[numbers[4]], message).split(strings[numbers[5]]);
+            final String[] split2 = yml.getString(strings[numbers[3]]).replaceAll(strings[numbers[4]], Matcher.quoteReplacement(message)).split(strings[numbers[5]]);
             player.sendTitle(Api.color(split2[PlayerCommandPAPI.numbers[0]]), Api.color(split2[PlayerCommandPAPI.numbers[1]]));
-            player.sendMessage(Api.color(s + yml.getString(strings[numbers[6]]).replaceAll(strings[numbers[7]], message)));
+            player.sendMessage(Api.color(s + yml.getString(strings[numbers[6]]).replaceAll(strings[numbers[7]], Matcher.quoteReplacement(message))));
             this.plugin.command.remove(player.getUniqueId());
             "".length();
         }
@@ -215,14 +216,14 @@ public class PlayerCommandPAPI implements Listener
                     for (final Player player2 : this.plugin.stafflist) {
                         final Iterator<String> iterator5 = yml.getStringList(strings[numbers[34]]).iterator();
                         while (iterator5.hasNext()) {
-                            player2.sendMessage(Api.color(iterator5.next()).replaceAll(strings[numbers[35]], player.getName()).replaceAll(strings[numbers[36]], lowerMessage));
+                            player2.sendMessage(Api.color(iterator5.next()).replaceAll(strings[numbers[35]], player.getName()).replaceAll(strings[numbers[36]], Matcher.quoteReplacement(lowerMessage)));
                             "".length();
                             if (" ".length() == -" ".length()) {
                                 return;
                             }
                         }
                         final String[] split5 = yml.getString(strings[numbers[37]]).split(strings[numbers[38]]);
-                        player2.sendTitle(Api.colorPAPI(player, split5[PlayerCommandPAPI.numbers[0]]).replaceAll(strings[numbers[39]], player.getName()).replaceAll(strings[numbers[40]], lowerMessage), Api.colorPAPI(player, split5[PlayerCommandPAPI.numbers[1]]).replaceAll(strings[numbers[41]], player.getName()).replaceAll(strings[numbers[42]], lowerMessage));
+                        player2.sendTitle(Api.colorPAPI(player, split5[PlayerCommandPAPI.numbers[0]]).replaceAll(strings[numbers[39]], player.getName()).replaceAll(strings[numbers[40]], Matcher.quoteReplacement(lowerMessage)), Api.colorPAPI(player, split5[PlayerCommandPAPI.numbers[1]]).replaceAll(strings[numbers[41]], player.getName()).replaceAll(strings[numbers[42]], Matcher.quoteReplacement(lowerMessage)));
                         EnumSounds.playSound(player2.getLocation(), EnumSounds.ListEnumSounds.NOTE_PLING, 10.0f, 1.0f);
                         "".length();
                         if (null != null) {
