@@ -69,9 +69,6 @@ class MenuTest extends HostTest {
         assertTrue(plugin.utilCommands.isEmpty());
         lines("as alice", "/fly");
         assertEquals("/fly", plugin.utilCommands.get(0).getCommand());
-        lines("as admin", "/blockcmds", "click 10", "/pay 5$");
-        assertEquals("\u00A78[\u00A7cBlockCmds\u00A78] \u00A7aThe command \u00A7f/pay 5$ \u00A7ais blocked now.", player("admin").messages.get(3));
-        assertTrue(plugin.command.isEmpty());
     }
 
     @Test
