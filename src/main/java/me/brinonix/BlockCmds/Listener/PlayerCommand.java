@@ -163,8 +163,9 @@ public class PlayerCommand implements Listener {
             plugin.command.remove(p.getUniqueId());
             return;
         }
+        final String label = command.split(" ")[0];
         for(String cmds : commandsConfig.getStringList(stringConstants[7])) {
-            if (isNonZero(command.split(" ")[0].equals(stringConstants[8] + cmds) ? 1 : 0)) {
+            if (isNonZero(label.equals(stringConstants[8] + cmds) ? 1 : 0)) {
                 if (isNonZero(config.getString(stringConstants[9]).equals(stringConstants[10]) ? 1 : 0)) {
                     String permission = config.getString(stringConstants[11]);
                     if (!isZero(p.hasPermission(permission) ? 1 : 0) ||
