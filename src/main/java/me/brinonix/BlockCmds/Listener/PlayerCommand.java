@@ -213,13 +213,14 @@ public class PlayerCommand implements Listener {
                 String[] title = config.getString(stringConstants[29]).split(stringConstants[30]);
                 p.sendTitle(Api.color(title[intConstants[1]]), Api.color(title[intConstants[0]]));
 
+                final String quotedCommand = Matcher.quoteReplacement(command);
                 for(Player staff : plugin.stafflist) {
                     for(String staffMessage : lang.getStringList(stringConstants[33])) {
-                        staff.sendMessage(Api.color(staffMessage).replaceAll(stringConstants[34], p.getName()).replaceAll(stringConstants[35], Matcher.quoteReplacement(command)));
+                        staff.sendMessage(Api.color(staffMessage).replaceAll(stringConstants[34], p.getName()).replaceAll(stringConstants[35], quotedCommand));
                     }
                     String[] staff_title = lang.getString(stringConstants[36]).split(stringConstants[37]);
-                    staff.sendTitle(Api.color(staff_title[intConstants[1]]).replaceAll(stringConstants[38], p.getName()).replaceAll(stringConstants[39], Matcher.quoteReplacement(command)),
-                            Api.color(staff_title[intConstants[0]]).replaceAll(stringConstants[40], p.getName()).replaceAll(stringConstants[41], Matcher.quoteReplacement(command)));
+                    staff.sendTitle(Api.color(staff_title[intConstants[1]]).replaceAll(stringConstants[38], p.getName()).replaceAll(stringConstants[39], quotedCommand),
+                            Api.color(staff_title[intConstants[0]]).replaceAll(stringConstants[40], p.getName()).replaceAll(stringConstants[41], quotedCommand));
                     EnumSounds.playSound(staff.getLocation(), EnumSounds.ListEnumSounds.NOTE_PLING, 10f, 1f);
                 }
             }

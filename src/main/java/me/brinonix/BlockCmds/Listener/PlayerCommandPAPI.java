@@ -213,17 +213,18 @@ public class PlayerCommandPAPI implements Listener
                     player.sendTitle(strings[numbers[32]], strings[numbers[33]]);
                     final String[] split4 = configYML.getString(strings[numbers[30]]).split(strings[numbers[31]]);
                     player.sendTitle(Api.colorPAPI(player, split4[PlayerCommandPAPI.numbers[0]]), Api.colorPAPI(player, split4[PlayerCommandPAPI.numbers[1]]));
+                    final String quotedMessage = Matcher.quoteReplacement(lowerMessage);
                     for (final Player player2 : this.plugin.stafflist) {
                         final Iterator<String> iterator5 = yml.getStringList(strings[numbers[34]]).iterator();
                         while (iterator5.hasNext()) {
-                            player2.sendMessage(Api.color(iterator5.next()).replaceAll(strings[numbers[35]], player.getName()).replaceAll(strings[numbers[36]], Matcher.quoteReplacement(lowerMessage)));
+                            player2.sendMessage(Api.color(iterator5.next()).replaceAll(strings[numbers[35]], player.getName()).replaceAll(strings[numbers[36]], quotedMessage));
                             "".length();
                             if (" ".length() == -" ".length()) {
                                 return;
                             }
                         }
                         final String[] split5 = yml.getString(strings[numbers[37]]).split(strings[numbers[38]]);
-                        player2.sendTitle(Api.colorPAPI(player, split5[PlayerCommandPAPI.numbers[0]]).replaceAll(strings[numbers[39]], player.getName()).replaceAll(strings[numbers[40]], Matcher.quoteReplacement(lowerMessage)), Api.colorPAPI(player, split5[PlayerCommandPAPI.numbers[1]]).replaceAll(strings[numbers[41]], player.getName()).replaceAll(strings[numbers[42]], Matcher.quoteReplacement(lowerMessage)));
+                        player2.sendTitle(Api.colorPAPI(player, split5[PlayerCommandPAPI.numbers[0]]).replaceAll(strings[numbers[39]], player.getName()).replaceAll(strings[numbers[40]], quotedMessage), Api.colorPAPI(player, split5[PlayerCommandPAPI.numbers[1]]).replaceAll(strings[numbers[41]], player.getName()).replaceAll(strings[numbers[42]], quotedMessage));
                         EnumSounds.playSound(player2.getLocation(), EnumSounds.ListEnumSounds.NOTE_PLING, 10.0f, 1.0f);
                         "".length();
                         if (null != null) {
