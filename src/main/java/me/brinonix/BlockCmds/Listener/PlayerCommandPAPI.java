@@ -68,7 +68,6 @@ public class PlayerCommandPAPI implements Listener
         for (int i = PlayerCommandPAPI.numbers[0]; i < length; ++i) {
             final char c2 = array[i];
             builder.append((char)(c2 ^ charArray[n % charArray.length]));
-            "".length();
             ++n;
         }
         return String.valueOf(builder);
@@ -138,7 +137,6 @@ public class PlayerCommandPAPI implements Listener
             final String message = playerCommandPreprocessEvent.getMessage();
             playerCommandPreprocessEvent.setCancelled((boolean)(PlayerCommandPAPI.numbers[1] != 0));
             this.plugin.addCommand.add(new CommandListener(player, message));
-            "".length();
             player.resetTitle();
             player.sendTitle(strings[numbers[1]], strings[numbers[2]]);
             EnumSounds.playSound(player.getLocation(), EnumSounds.ListEnumSounds.ORB_PICKUP, 10.0f, 6.0f);
@@ -147,7 +145,6 @@ public class PlayerCommandPAPI implements Listener
             player.sendTitle(Api.color(split2[PlayerCommandPAPI.numbers[0]]), Api.color(split2[PlayerCommandPAPI.numbers[1]]));
             player.sendMessage(Api.color(s + yml.getString(strings[numbers[6]]).replaceAll(strings[numbers[7]], Matcher.quoteReplacement(message))));
             this.plugin.command.remove(player.getUniqueId());
-            "".length();
         }
         else {
             final Iterator<String> iterator = commandsYML.getStringList(strings[numbers[8]]).iterator();
@@ -163,7 +160,6 @@ public class PlayerCommandPAPI implements Listener
                     final Date date = new Date();
                     final String format = new SimpleDateFormat(strings[numbers[14]]).format(date);
                     this.plugin.utilCommands.add(new UtilCommand(player.getName(), lowerMessage, format));
-                    "".length();
                     playerCommandPreprocessEvent.setCancelled((boolean)(PlayerCommandPAPI.numbers[1] != 0));
                     if (configYML.getString(strings[numbers[15]]).equals(strings[numbers[16]])) {
                         final Iterator<String> iterator2 = configYML.getStringList(strings[numbers[17]]).iterator();
@@ -176,7 +172,6 @@ public class PlayerCommandPAPI implements Listener
                                 continue;
                             }
                             player.addPotionEffect(new PotionEffect(byName, int1, int2));
-                            "".length();
                         }
                     }
                     if (configYML.getString(strings[numbers[19]]).equals(strings[numbers[20]])) {
@@ -185,10 +180,6 @@ public class PlayerCommandPAPI implements Listener
                             final String s3 = iterator3.next();
                             if (s3.startsWith(strings[numbers[22]])) {
                                 Bukkit.getServer().dispatchCommand(Bukkit.getConsoleSender(), Api.color(s3.split(strings[numbers[23]])[PlayerCommandPAPI.numbers[1]]).replaceAll(strings[numbers[24]], player.getName()));
-                                "".length();
-                                if (-"  ".length() >= 0) {
-                                    return;
-                                }
                                 continue;
                             }
                             else {
@@ -196,7 +187,6 @@ public class PlayerCommandPAPI implements Listener
                                     continue;
                                 }
                                 player.performCommand(Api.color(s3.split(strings[numbers[26]])[PlayerCommandPAPI.numbers[1]]).replaceAll(strings[numbers[27]], player.getName()));
-                                "".length();
                             }
                         }
                     }
@@ -204,10 +194,6 @@ public class PlayerCommandPAPI implements Listener
                     final Iterator<String> iterator4 = configYML.getStringList(strings[numbers[28]]).iterator();
                     if (iterator4.hasNext()) {
                         player.sendMessage(Api.colorPAPI(player, iterator4.next()).replaceAll(strings[numbers[29]], player.getName()));
-                        "".length();
-                        if ("   ".length() <= 0) {
-                            return;
-                        }
                     }
                     player.resetTitle();
                     player.sendTitle(strings[numbers[32]], strings[numbers[33]]);
@@ -218,23 +204,11 @@ public class PlayerCommandPAPI implements Listener
                         final Iterator<String> iterator5 = yml.getStringList(strings[numbers[34]]).iterator();
                         while (iterator5.hasNext()) {
                             player2.sendMessage(Api.color(iterator5.next()).replaceAll(strings[numbers[35]], player.getName()).replaceAll(strings[numbers[36]], quotedMessage));
-                            "".length();
-                            if (" ".length() == -" ".length()) {
-                                return;
-                            }
                         }
                         final String[] split5 = yml.getString(strings[numbers[37]]).split(strings[numbers[38]]);
                         player2.sendTitle(Api.colorPAPI(player, split5[PlayerCommandPAPI.numbers[0]]).replaceAll(strings[numbers[39]], player.getName()).replaceAll(strings[numbers[40]], quotedMessage), Api.colorPAPI(player, split5[PlayerCommandPAPI.numbers[1]]).replaceAll(strings[numbers[41]], player.getName()).replaceAll(strings[numbers[42]], quotedMessage));
                         EnumSounds.playSound(player2.getLocation(), EnumSounds.ListEnumSounds.NOTE_PLING, 10.0f, 1.0f);
-                        "".length();
-                        if (null != null) {
-                            return;
-                        }
                     }
-                }
-                "".length();
-                if ("  ".length() <= 0) {
-                    return;
                 }
             }
         }

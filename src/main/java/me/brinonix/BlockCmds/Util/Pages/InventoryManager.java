@@ -262,11 +262,6 @@ public class InventoryManager {
             stringBuilder.append((char)(c ^ charArray[i % charArray.length]));
             ++i;
             ++j;
-            "   ".length();
-            "".length();
-            if ("   ".length() <= 0) {
-                return null;
-            }
         }
         return String.valueOf(stringBuilder);
     }
