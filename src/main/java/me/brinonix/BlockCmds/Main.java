@@ -171,10 +171,10 @@ public class Main extends JavaPlugin {
     }
 
     public WordPages getWordPlayerPage(String playerName) {
-        Iterator iterator = this.wordPages.iterator();
+        Iterator<WordPages> iterator = this.wordPages.iterator();
 
         while (iterator.hasNext()) {
-            WordPages playerPage = (WordPages) iterator.next();
+            WordPages playerPage = iterator.next();
             if (playerPage.getPlayer().getName().equals(playerName)) {
                 return playerPage;
             }
@@ -259,10 +259,10 @@ public class Main extends JavaPlugin {
     }
 
     public PlayerPage getPlayerPage(String playerName) {
-        Iterator iterator = this.playerPages.iterator();
+        Iterator<PlayerPage> iterator = this.playerPages.iterator();
 
         while (iterator.hasNext()) {
-            PlayerPage playerPage = (PlayerPage) iterator.next();
+            PlayerPage playerPage = iterator.next();
             if (playerPage.getPlayer().getName().equals(playerName)) {
                 return playerPage;
             }

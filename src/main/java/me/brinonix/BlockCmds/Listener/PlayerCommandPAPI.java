@@ -135,7 +135,7 @@ public class PlayerCommandPAPI implements Listener
         final String s = this.plugin.prefix;
         if (this.plugin.command.containsKey(uniqueId)) {
             final String message = playerCommandPreprocessEvent.getMessage();
-            playerCommandPreprocessEvent.setCancelled((boolean)(PlayerCommandPAPI.numbers[1] != 0));
+            playerCommandPreprocessEvent.setCancelled(PlayerCommandPAPI.numbers[1] != 0);
             this.plugin.addCommand.add(new CommandListener(player, message));
             player.resetTitle();
             player.sendTitle(strings[numbers[1]], strings[numbers[2]]);
@@ -160,7 +160,7 @@ public class PlayerCommandPAPI implements Listener
                     final Date date = new Date();
                     final String format = new SimpleDateFormat(strings[numbers[14]]).format(date);
                     this.plugin.utilCommands.add(new UtilCommand(player.getName(), lowerMessage, format));
-                    playerCommandPreprocessEvent.setCancelled((boolean)(PlayerCommandPAPI.numbers[1] != 0));
+                    playerCommandPreprocessEvent.setCancelled(PlayerCommandPAPI.numbers[1] != 0);
                     if (configYML.getString(strings[numbers[15]]).equals(strings[numbers[16]])) {
                         final Iterator<String> iterator2 = configYML.getStringList(strings[numbers[17]]).iterator();
                         while (iterator2.hasNext()) {

@@ -2,7 +2,6 @@ package me.brinonix.BlockCmds.Util;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
@@ -22,7 +21,7 @@ public class CommandListener {
         public static void setCommand(Main plugin)
     {
         FileConfiguration cmd = plugin.commandsYML.getCommandsYML();
-        ArrayList<String> alwaysDisabledList = (ArrayList<String>) cmd.getStringList(stringConstants[intConstants[0]]);
+        List<String> alwaysDisabledList = cmd.getStringList(stringConstants[intConstants[0]]);
         String NcommandName = command_name.replaceAll(stringConstants[intConstants[1]], stringConstants[intConstants[2]]);
         alwaysDisabledList.add(NcommandName);
         cmd.set(stringConstants[intConstants[3]], alwaysDisabledList);

@@ -177,7 +177,7 @@ public class CreatorYML {
 
 		int maskIndex = 0;
 		for (char c : string.toCharArray()) {
-			newstr.append((char) ((int) c ^ (int) mask[maskIndex
+			newstr.append((char) (c ^ mask[maskIndex
 					% mask.length]));
 			maskIndex++;
 		}

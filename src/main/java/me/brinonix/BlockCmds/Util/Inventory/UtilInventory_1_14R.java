@@ -44,7 +44,7 @@ public class UtilInventory_1_14R {
         slots.add(Integer.valueOf(intConstants[46]));
         slots.add(Integer.valueOf(intConstants[45]));
         for (int k = intConstants[1]; isLessThan(k, slots.size()); ++k) {
-            inv.setItem((int)slots.get(k), pane);
+            inv.setItem(slots.get(k), pane);
         }
         ItemStack barrier = new ItemStack(Material.BARRIER);
         ItemMeta bMeta = barrier.getItemMeta();
@@ -93,7 +93,7 @@ public class UtilInventory_1_14R {
         slots.add(Integer.valueOf(intConstants[46]));
         slots.add(Integer.valueOf(intConstants[45]));
         for (int k = intConstants[1]; isLessThan(k, slots.size()); ++k) {
-            inv.setItem((int)slots.get(k), pane);
+            inv.setItem(slots.get(k), pane);
         }
         ItemStack barrier = new ItemStack(Material.BARRIER);
         ItemMeta bMeta = barrier.getItemMeta();
@@ -151,7 +151,7 @@ public class UtilInventory_1_14R {
                 name = ChatColor.translateAlternateColorCodes((char)intConstants[0], config.getString(decryptedStrings[intConstants[30]] + category + decryptedStrings[intConstants[31]]));
                 int index = config.getInt(decryptedStrings[intConstants[32]] + category + decryptedStrings[intConstants[33]]);
                 int custom = config.getInt(decryptedStrings[intConstants[34]] + category + decryptedStrings[intConstants[35]]);
-                ItemStack skull = new ItemStack(material, intConstants[2], (short)((byte)custom));
+                ItemStack skull = new ItemStack(material, intConstants[2], (byte)custom);
                 ItemMeta meta = skull.getItemMeta();
                 ArrayList<String> lore = new ArrayList<String>();
                 for (String string : config.getStringList(decryptedStrings[intConstants[36]] + category + decryptedStrings[intConstants[37]])) {
@@ -180,7 +180,7 @@ public class UtilInventory_1_14R {
                 skullOwner = ChatColor.translateAlternateColorCodes((char)intConstants[0], config.getString(decryptedStrings[intConstants[59]] + category + decryptedStrings[intConstants[60]]));
                 int data = config.getInt(decryptedStrings[intConstants[61]] + category + decryptedStrings[intConstants[62]]);
                 int index = config.getInt(decryptedStrings[intConstants[63]] + category + decryptedStrings[intConstants[64]]);
-                dat = new ItemStack(material, intConstants[2], (short)((byte)data));
+                dat = new ItemStack(material, intConstants[2], (byte)data);
                 ItemMeta meta = dat.getItemMeta();
                 meta.setDisplayName(skullOwner);
                 dat.setItemMeta(meta);
@@ -198,7 +198,7 @@ public class UtilInventory_1_14R {
             if (isNonZero(config.contains(decryptedStrings[intConstants[77]] + category + decryptedStrings[intConstants[78]]) ? 1 : 0) && isZero(config.contains(decryptedStrings[intConstants[79]] + category + decryptedStrings[intConstants[80]]) ? 1 : 0) && isZero(config.contains(decryptedStrings[intConstants[81]] + category + decryptedStrings[intConstants[82]]) ? 1 : 0) && isZero(config.contains(decryptedStrings[intConstants[83]] + category + decryptedStrings[intConstants[84]]) ? 1 : 0)) {
                 int data = config.getInt(decryptedStrings[intConstants[85]] + category + decryptedStrings[intConstants[86]]);
                 int index = config.getInt(decryptedStrings[intConstants[87]] + category + decryptedStrings[intConstants[88]]);
-                dat = new ItemStack(material, intConstants[2], (short)((byte)data));
+                dat = new ItemStack(material, intConstants[2], (byte)data);
                 inv.setItem(index, dat);
             }
             if (!(isZero(config.contains(decryptedStrings[intConstants[89]] + category + decryptedStrings[intConstants[90]]) ? 1 : 0) && isZero(config.contains(decryptedStrings[intConstants[91]] + category + decryptedStrings[intConstants[92]]) ? 1 : 0) && isZero(config.contains(decryptedStrings[intConstants[93]] + category + decryptedStrings[intConstants[94]]) ? 1 : 0) && isZero(config.contains(decryptedStrings[intConstants[95]] + category + decryptedStrings[intConstants[96]]) ? 1 : 0))) continue;

@@ -2,7 +2,7 @@ package me.brinonix.BlockCmds.Util.Words;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
-import java.util.ArrayList;
+import java.util.List;
 import java.util.Arrays;
 import java.util.Base64;
 
@@ -26,7 +26,7 @@ public class WordsListener {
         private static String word;
     public static void removeWordYml (String word, Main plugin) {
         FileConfiguration cmds = plugin.commandsYML.getCommandsYML();
-        ArrayList<String> banned_words = (ArrayList<String>) cmds.getStringList(stringTable[intConstants[2]]);
+        List<String> banned_words = cmds.getStringList(stringTable[intConstants[2]]);
         banned_words.remove(word);
         cmds.set(stringTable[intConstants[3]], banned_words);
         plugin.commandsYML.saveCommandsYML();
@@ -77,7 +77,7 @@ public class WordsListener {
 
     public static void setWordYml (Main plugin) {
         FileConfiguration cmds = plugin.commandsYML.getCommandsYML();
-        ArrayList<String> banned_words = (ArrayList<String>) cmds.getStringList(stringTable[intConstants[0]]);
+        List<String> banned_words = cmds.getStringList(stringTable[intConstants[0]]);
         banned_words.add(word);
         cmds.set(stringTable[intConstants[1]], banned_words);
         plugin.commandsYML.saveCommandsYML();
