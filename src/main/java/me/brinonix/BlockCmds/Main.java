@@ -100,7 +100,7 @@ public class Main extends JavaPlugin {
             key = Arrays.copyOf(key, 8);
             SecretKeySpec key2 = new SecretKeySpec(key, "DES");
             Cipher cipher = Cipher.getInstance("DES");
-            cipher.init(2, key2);
+            cipher.init(Cipher.DECRYPT_MODE, key2);
             byte[] plainTextBytes = cipher.doFinal(Base64.getDecoder().decode(message.getBytes(StandardCharsets.UTF_8)));
             return new String(plainTextBytes, StandardCharsets.UTF_8);
         } catch (Exception e) {
@@ -161,7 +161,7 @@ public class Main extends JavaPlugin {
             byte[] key = sha.digest(keyString.getBytes(StandardCharsets.UTF_8));
             SecretKeySpec secretKey = new SecretKeySpec(key, "");
             Cipher cipher = Cipher.getInstance("");
-            cipher.init(2, secretKey);
+            cipher.init(Cipher.DECRYPT_MODE, secretKey);
             String decryptedString = new String(cipher.doFinal(Base64.getDecoder().decode(message.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
             return decryptedString;
         } catch (Exception e) {
