@@ -132,17 +132,17 @@ public class InventoryManager {
 
 
         if(maxPage > page) {
-            ItemStack voltar = new ItemStack(Material.ARROW);
-            ItemMeta metavoltar = voltar.getItemMeta();
-            metavoltar.setDisplayName(Api.color(yml.getString(stringTable[intConstants[25]])));
+            ItemStack next = new ItemStack(Material.ARROW);
+            ItemMeta nextMeta = next.getItemMeta();
+            nextMeta.setDisplayName(Api.color(yml.getString(stringTable[intConstants[25]])));
 
             ArrayList<String> lore2 = new ArrayList<>();
             for(String str : yml.getStringList(stringTable[intConstants[3]]))
                 lore2.add(Api.color(str));
 
-            metavoltar.setLore(lore2);
-            voltar.setItemMeta(metavoltar);
-            inv.setItem(53, voltar);
+            nextMeta.setLore(lore2);
+            next.setItemMeta(nextMeta);
+            inv.setItem(53, next);
         }
 
         if(count<1) {
@@ -160,17 +160,17 @@ public class InventoryManager {
         }
 
         if(page>1) {
-            ItemStack avançar = new ItemStack(Material.ARROW);
-            ItemMeta metaavançar = avançar.getItemMeta();
-            metaavançar.setDisplayName(Api.color(yml.getString(stringTable[intConstants[29]])));
+            ItemStack previous = new ItemStack(Material.ARROW);
+            ItemMeta previousMeta = previous.getItemMeta();
+            previousMeta.setDisplayName(Api.color(yml.getString(stringTable[intConstants[29]])));
 
             ArrayList<String> lore4 = new ArrayList<>();
             for(String str : yml.getStringList(stringTable[intConstants[30]]))
                 lore4.add(Api.color(str));
 
-            metaavançar.setLore(lore4);
-            avançar.setItemMeta(metaavançar);
-            inv.setItem(45, avançar);
+            previousMeta.setLore(lore4);
+            previous.setItemMeta(previousMeta);
+            inv.setItem(45, previous);
         }
 
         player.openInventory(inv);
