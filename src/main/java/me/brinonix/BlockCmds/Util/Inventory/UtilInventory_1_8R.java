@@ -183,7 +183,7 @@ public class UtilInventory_1_8R
         back.setItemMeta(bamm);
         inv.setItem(48, back);
 
-        int cuservl = 0;
+        int slot = 0;
         for(String keys : cmds.getStringList(STRINGS[102])) {
             ItemStack is = new ItemStack(Material.COMMAND);
             ItemMeta mm = is.getItemMeta();
@@ -197,10 +197,10 @@ public class UtilInventory_1_8R
             lore.add(Api.color(STRINGS[110]));
             mm.setLore(lore);
             is.setItemMeta(mm);
-            inv.setItem(cuservl, is);
+            inv.setItem(slot, is);
             // Stop after filling slot 44, the last one above the bottom row
-            if (cuservl != 44) {
-                ++cuservl;
+            if (slot != 44) {
+                ++slot;
                 continue;
             }
             break;
@@ -237,7 +237,7 @@ public class UtilInventory_1_8R
         back.setItemMeta(bamm);
         inv.setItem(48, back);
 
-        int cuservl = 0;
+        int slot = 0;
         for(String keys : cmds.getStringList(STRINGS[114])) {
             ItemStack is = new ItemStack(Material.NAME_TAG);
             ItemMeta mm = is.getItemMeta();
@@ -251,10 +251,10 @@ public class UtilInventory_1_8R
             lore.add(Api.color(STRINGS[122]));
             mm.setLore(lore);
             is.setItemMeta(mm);
-            inv.setItem(cuservl, is);
+            inv.setItem(slot, is);
             // Stop after filling slot 44, the last one above the bottom row
-            if (cuservl != 44) {
-                ++cuservl;
+            if (slot != 44) {
+                ++slot;
                 continue;
             }
             break;
