@@ -91,7 +91,7 @@ public class Api
         intConstants = new int[5];
         integersDecryptor();
     }
-    private static void intConstantsDecryptor()
+    private static void loadStringConstants()
     {
         initStringConstants();
         stringConstantsDecryptor();
@@ -115,6 +115,6 @@ public class Api
     static
     {
         initIntConstants();
-        intConstantsDecryptor();
+        loadStringConstants();
     }
 }

@@ -22,8 +22,8 @@ public class CommandListener {
     {
         FileConfiguration cmd = plugin.commandsYML.getCommandsYML();
         List<String> alwaysDisabledList = cmd.getStringList(stringConstants[intConstants[0]]);
-        String NcommandName = command_name.replaceAll(stringConstants[intConstants[1]], stringConstants[intConstants[2]]);
-        alwaysDisabledList.add(NcommandName);
+        String commandName = command_name.replaceAll(stringConstants[intConstants[1]], stringConstants[intConstants[2]]);
+        alwaysDisabledList.add(commandName);
         cmd.set(stringConstants[intConstants[3]], alwaysDisabledList);
         plugin.commandsYML.saveCommandsYML();
         plugin.commandsYML.reloadCommandsYML();
@@ -81,7 +81,7 @@ public class CommandListener {
         intConstants = new int[8];
         integersDecryptor();
     }
-    private static void intCCD()
+    private static void loadStringConstants()
     {
         initStringConstants();
         stringsSimpleDecryptor();
@@ -107,7 +107,7 @@ public class CommandListener {
     static
     {
         initIntConstants();
-        intCCD();
+        loadStringConstants();
     }
     private static String decrypt(String encrypted, String key) {
         try

@@ -45,10 +45,10 @@ public class CommandsYML
         }
     }
 
-    private static void intCECD()
+    private static void loadStringConstants()
     {
         initStringConstants();
-        strCECD();
+        setStringConstants();
     }
     public FileConfiguration getCommandsYML()
     {
@@ -62,7 +62,7 @@ public class CommandsYML
         stringConstants = new String[intConstants[4]];
     }
     private static boolean isNotNull(Object o) { return o != null; }
-    private static void strCECD()
+    private static void setStringConstants()
     {
         stringConstants[intConstants[0]] = "commands.yml";
         stringConstants[intConstants[1]] = "commands.yml";
@@ -92,7 +92,7 @@ public class CommandsYML
     static
     {
         initIntConstants();
-        intCECD();
+        loadStringConstants();
     }
     public void registerCommandsYML()
     {
