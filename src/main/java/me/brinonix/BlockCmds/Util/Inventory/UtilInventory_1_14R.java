@@ -129,38 +129,38 @@ public class UtilInventory_1_14R {
     public static void createInventory(Player player, Main plugin) {
         FileConfiguration config = plugin.getConfig();
         String title = ChatColor.translateAlternateColorCodes((char)intConstants[0], config.getString(decryptedStrings[intConstants[1]]));
-        int slot = config.getInt(decryptedStrings[intConstants[2]]);
-        Inventory inv = Bukkit.createInventory(null, slot, title);
+        int size = config.getInt(decryptedStrings[intConstants[2]]);
+        Inventory inv = Bukkit.createInventory(null, size, title);
         for (String category : config.getConfigurationSection(decryptedStrings[intConstants[3]]).getKeys(intConstants[1] != 0)) {
             ItemStack dat;
             String skullOwner;
             String name;
             Material material = Material.valueOf(config.getString(decryptedStrings[intConstants[4]] + category + decryptedStrings[intConstants[5]]));
             if (isNonZero(material.equals(Material.valueOf(String.valueOf(EnumMaterials.LEGACY_SKULL_ITEM))) ? 1 : 0) && isNonZero(config.contains(decryptedStrings[intConstants[6]] + category + decryptedStrings[intConstants[7]]) ? 1 : 0) && isNonZero(config.contains(decryptedStrings[intConstants[8]] + category + decryptedStrings[intConstants[9]]) ? 1 : 0) && isNonZero(config.contains(decryptedStrings[intConstants[10]] + category + decryptedStrings[intConstants[11]]) ? 1 : 0) && isNonZero(config.contains(decryptedStrings[intConstants[12]] + category + decryptedStrings[intConstants[13]]) ? 1 : 0)) {
-                ArrayList<String> heads = new ArrayList<String>();
+                ArrayList<String> lore = new ArrayList<String>();
                 skullOwner = ChatColor.translateAlternateColorCodes((char)intConstants[0], config.getString(decryptedStrings[intConstants[14]] + category + decryptedStrings[intConstants[15]]));
-                String tag = config.getString(decryptedStrings[intConstants[16]] + category + decryptedStrings[intConstants[17]]);
+                String texture = config.getString(decryptedStrings[intConstants[16]] + category + decryptedStrings[intConstants[17]]);
                 int index = config.getInt(decryptedStrings[intConstants[18]] + category + decryptedStrings[intConstants[19]]);
                 for (String line : config.getStringList(decryptedStrings[intConstants[20]] + category + decryptedStrings[intConstants[21]])) {
-                    heads.add(ChatColor.translateAlternateColorCodes((char)intConstants[0], line));
+                    lore.add(ChatColor.translateAlternateColorCodes((char)intConstants[0], line));
                 }
-                ItemStack head = Api.createSkull(tag, material, heads, skullOwner);
+                ItemStack head = Api.createSkull(texture, material, lore, skullOwner);
                 inv.setItem(index, head);
             }
             if (isNonZero(config.contains(decryptedStrings[intConstants[22]] + category + decryptedStrings[intConstants[23]]) ? 1 : 0) && isNonZero(config.contains(decryptedStrings[intConstants[24]] + category + decryptedStrings[intConstants[25]]) ? 1 : 0) && isNonZero(config.contains(decryptedStrings[intConstants[26]] + category + decryptedStrings[intConstants[27]]) ? 1 : 0) && isZero(config.contains(decryptedStrings[intConstants[28]] + category + decryptedStrings[intConstants[29]]) ? 1 : 0)) {
                 name = ChatColor.translateAlternateColorCodes((char)intConstants[0], config.getString(decryptedStrings[intConstants[30]] + category + decryptedStrings[intConstants[31]]));
                 int index = config.getInt(decryptedStrings[intConstants[32]] + category + decryptedStrings[intConstants[33]]);
                 int custom = config.getInt(decryptedStrings[intConstants[34]] + category + decryptedStrings[intConstants[35]]);
-                ItemStack skull = new ItemStack(material, intConstants[2], (byte)custom);
-                ItemMeta meta = skull.getItemMeta();
+                ItemStack item = new ItemStack(material, intConstants[2], (byte)custom);
+                ItemMeta meta = item.getItemMeta();
                 ArrayList<String> lore = new ArrayList<String>();
                 for (String string : config.getStringList(decryptedStrings[intConstants[36]] + category + decryptedStrings[intConstants[37]])) {
                     lore.add(ChatColor.translateAlternateColorCodes((char)intConstants[0], string));
                 }
                 meta.setLore(lore);
                 meta.setDisplayName(name);
-                skull.setItemMeta(meta);
-                inv.setItem(index, skull);
+                item.setItemMeta(meta);
+                inv.setItem(index, item);
             }
             if (isNonZero(config.contains(decryptedStrings[intConstants[38]] + category + decryptedStrings[intConstants[0]]) ? 1 : 0) && isZero(config.contains(decryptedStrings[intConstants[39]] + category + decryptedStrings[intConstants[40]]) ? 1 : 0) && isNonZero(config.contains(decryptedStrings[intConstants[41]] + category + decryptedStrings[intConstants[42]]) ? 1 : 0) && isZero(config.contains(decryptedStrings[intConstants[43]] + category + decryptedStrings[intConstants[44]]) ? 1 : 0)) {
                 int index = config.getInt(decryptedStrings[intConstants[45]] + category + decryptedStrings[intConstants[46]]);
