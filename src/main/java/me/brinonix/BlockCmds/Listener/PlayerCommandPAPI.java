@@ -132,7 +132,7 @@ public class PlayerCommandPAPI implements Listener
         }
         final String[] split = playerCommandPreprocessEvent.getMessage().toLowerCase().split(strings[numbers[0]]);
         final UUID uniqueId = player.getUniqueId();
-        final String s = this.plugin.prefix;
+        final String prefix = this.plugin.prefix;
         if (this.plugin.command.containsKey(uniqueId)) {
             final String message = playerCommandPreprocessEvent.getMessage();
             playerCommandPreprocessEvent.setCancelled(PlayerCommandPAPI.numbers[1] != 0);
@@ -143,7 +143,7 @@ public class PlayerCommandPAPI implements Listener
             CommandListener.setCommand(this.plugin);
             final String[] split2 = yml.getString(strings[numbers[3]]).replaceAll(strings[numbers[4]], Matcher.quoteReplacement(message)).split(strings[numbers[5]]);
             player.sendTitle(Api.color(split2[PlayerCommandPAPI.numbers[0]]), Api.color(split2[PlayerCommandPAPI.numbers[1]]));
-            player.sendMessage(Api.color(s + yml.getString(strings[numbers[6]]).replaceAll(strings[numbers[7]], Matcher.quoteReplacement(message))));
+            player.sendMessage(Api.color(prefix + yml.getString(strings[numbers[6]]).replaceAll(strings[numbers[7]], Matcher.quoteReplacement(message))));
             this.plugin.command.remove(player.getUniqueId());
         }
         else {
@@ -165,13 +165,13 @@ public class PlayerCommandPAPI implements Listener
                         final Iterator<String> iterator2 = configYML.getStringList(strings[numbers[17]]).iterator();
                         while (iterator2.hasNext()) {
                             final String[] split3 = iterator2.next().split(strings[numbers[18]]);
-                            final int int1 = Integer.parseInt(split3[PlayerCommandPAPI.numbers[1]]);
-                            final int int2 = Integer.parseInt(split3[PlayerCommandPAPI.numbers[2]]);
-                            final PotionEffectType byName = PotionEffectType.getByName(split3[PlayerCommandPAPI.numbers[0]]);
-                            if (byName == null) {
+                            final int duration = Integer.parseInt(split3[PlayerCommandPAPI.numbers[1]]);
+                            final int amplifier = Integer.parseInt(split3[PlayerCommandPAPI.numbers[2]]);
+                            final PotionEffectType effect = PotionEffectType.getByName(split3[PlayerCommandPAPI.numbers[0]]);
+                            if (effect == null) {
                                 continue;
                             }
-                            player.addPotionEffect(new PotionEffect(byName, int1, int2));
+                            player.addPotionEffect(new PotionEffect(effect, duration, amplifier));
                         }
                     }
                     if (configYML.getString(strings[numbers[19]]).equals(strings[numbers[20]])) {
