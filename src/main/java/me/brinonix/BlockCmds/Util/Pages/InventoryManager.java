@@ -266,10 +266,6 @@ public class InventoryManager {
         return String.valueOf(stringBuilder);
     }
 
-    private static boolean isNonZero(int n) {
-        return n != 0;
-    }
-
     private static String aesDecrypt(final String s, final String s2) {
         try {
             final SecretKeySpec key = new SecretKeySpec(MessageDigest.getInstance("").digest(s2.getBytes(StandardCharsets.UTF_8)), "");
@@ -281,10 +277,6 @@ public class InventoryManager {
             ex.printStackTrace();
             return null;
         }
-    }
-
-    private static boolean isGreaterThan(int param0, int param1) {
-        return param0 > param1;
     }
 
     private static String desDecrypt(final String s, final String s2) {

@@ -20,9 +20,6 @@ public class WordsListener {
         initStringTable();
     }
 
-    private static boolean isLessThan(final int i, final int i1) {
-        return i < i1;
-    }
         private static String word;
     public static void removeWordYml (String word, Main plugin) {
         FileConfiguration cmds = plugin.commandsYML.getCommandsYML();
