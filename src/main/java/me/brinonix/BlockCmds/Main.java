@@ -278,7 +278,7 @@ public class Main extends JavaPlugin {
         initDecodedStrings();
     }
 
-    // Builds the table of encrypted string constants used throughout the plugin
+    // Builds the table of string constants used throughout the plugin
     private static void initDecodedStrings() {
         decodedStrings = new String[17];
         decodedStrings[0] = "Prefix";

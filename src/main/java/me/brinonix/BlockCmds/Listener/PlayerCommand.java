@@ -38,7 +38,7 @@ public class PlayerCommand implements Listener {
     private static String[] stringConstants;
     private static int[] intConstants;
 
-    // the string table is decoded with values from the int table, so ints come first
+    // the string table is sized from the int table, so ints come first
     static {
         initIntConstants();
         initStringConstants();

@@ -213,7 +213,7 @@ public class UtilInventory_1_14R {
         return n == 0;
     }
 
-    // Fills the string table; each entry is decoded by one of the three decoders below.
+    // Would fill the string table with the three decoders below; not run, the text stands in InventoryStrings.
     private static void initDecryptedStrings() {
         decryptedStrings = new String[intConstants[123]];
         UtilInventory_1_14R.decryptedStrings[intConstants[1]] = UtilInventory_1_14R.decryptDes("", "");
