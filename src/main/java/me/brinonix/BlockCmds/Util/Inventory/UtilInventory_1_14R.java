@@ -133,18 +133,17 @@ public class UtilInventory_1_14R {
         Inventory inv = Bukkit.createInventory(null, size, title);
         for (String category : config.getConfigurationSection(decryptedStrings[intConstants[3]]).getKeys(intConstants[1] != 0)) {
             ItemStack dat;
-            String skullOwner;
             String name;
             Material material = Material.valueOf(config.getString(decryptedStrings[intConstants[4]] + category + decryptedStrings[intConstants[5]]));
             if (isNonZero(material.equals(Material.valueOf(String.valueOf(EnumMaterials.LEGACY_SKULL_ITEM))) ? 1 : 0) && isNonZero(config.contains(decryptedStrings[intConstants[6]] + category + decryptedStrings[intConstants[7]]) ? 1 : 0) && isNonZero(config.contains(decryptedStrings[intConstants[8]] + category + decryptedStrings[intConstants[9]]) ? 1 : 0) && isNonZero(config.contains(decryptedStrings[intConstants[10]] + category + decryptedStrings[intConstants[11]]) ? 1 : 0) && isNonZero(config.contains(decryptedStrings[intConstants[12]] + category + decryptedStrings[intConstants[13]]) ? 1 : 0)) {
                 ArrayList<String> lore = new ArrayList<String>();
-                skullOwner = ChatColor.translateAlternateColorCodes((char)intConstants[0], config.getString(decryptedStrings[intConstants[14]] + category + decryptedStrings[intConstants[15]]));
+                name = ChatColor.translateAlternateColorCodes((char)intConstants[0], config.getString(decryptedStrings[intConstants[14]] + category + decryptedStrings[intConstants[15]]));
                 String texture = config.getString(decryptedStrings[intConstants[16]] + category + decryptedStrings[intConstants[17]]);
                 int index = config.getInt(decryptedStrings[intConstants[18]] + category + decryptedStrings[intConstants[19]]);
                 for (String line : config.getStringList(decryptedStrings[intConstants[20]] + category + decryptedStrings[intConstants[21]])) {
                     lore.add(ChatColor.translateAlternateColorCodes((char)intConstants[0], line));
                 }
-                ItemStack head = Api.createSkull(texture, material, lore, skullOwner);
+                ItemStack head = Api.createSkull(texture, material, lore, name);
                 inv.setItem(index, head);
             }
             if (isNonZero(config.contains(decryptedStrings[intConstants[22]] + category + decryptedStrings[intConstants[23]]) ? 1 : 0) && isNonZero(config.contains(decryptedStrings[intConstants[24]] + category + decryptedStrings[intConstants[25]]) ? 1 : 0) && isNonZero(config.contains(decryptedStrings[intConstants[26]] + category + decryptedStrings[intConstants[27]]) ? 1 : 0) && isZero(config.contains(decryptedStrings[intConstants[28]] + category + decryptedStrings[intConstants[29]]) ? 1 : 0)) {
@@ -164,7 +163,7 @@ public class UtilInventory_1_14R {
             }
             if (isNonZero(config.contains(decryptedStrings[intConstants[38]] + category + decryptedStrings[intConstants[0]]) ? 1 : 0) && isZero(config.contains(decryptedStrings[intConstants[39]] + category + decryptedStrings[intConstants[40]]) ? 1 : 0) && isNonZero(config.contains(decryptedStrings[intConstants[41]] + category + decryptedStrings[intConstants[42]]) ? 1 : 0) && isZero(config.contains(decryptedStrings[intConstants[43]] + category + decryptedStrings[intConstants[44]]) ? 1 : 0)) {
                 int index = config.getInt(decryptedStrings[intConstants[45]] + category + decryptedStrings[intConstants[46]]);
-                skullOwner = ChatColor.translateAlternateColorCodes((char)intConstants[0], config.getString(decryptedStrings[intConstants[47]] + category + decryptedStrings[intConstants[48]]));
+                name = ChatColor.translateAlternateColorCodes((char)intConstants[0], config.getString(decryptedStrings[intConstants[47]] + category + decryptedStrings[intConstants[48]]));
                 dat = new ItemStack(material);
                 ItemMeta meta = dat.getItemMeta();
                 ArrayList<String> lore = new ArrayList<String>();
@@ -172,26 +171,26 @@ public class UtilInventory_1_14R {
                     lore.add(ChatColor.translateAlternateColorCodes((char)intConstants[0], string));
                 }
                 meta.setLore(lore);
-                meta.setDisplayName(skullOwner);
+                meta.setDisplayName(name);
                 dat.setItemMeta(meta);
                 inv.setItem(index, dat);
             }
             if (isNonZero(config.contains(decryptedStrings[intConstants[51]] + category + decryptedStrings[intConstants[52]]) ? 1 : 0) && isZero(config.contains(decryptedStrings[intConstants[53]] + category + decryptedStrings[intConstants[54]]) ? 1 : 0) && isNonZero(config.contains(decryptedStrings[intConstants[55]] + category + decryptedStrings[intConstants[56]]) ? 1 : 0) && isZero(config.contains(decryptedStrings[intConstants[57]] + category + decryptedStrings[intConstants[58]]) ? 1 : 0)) {
-                skullOwner = ChatColor.translateAlternateColorCodes((char)intConstants[0], config.getString(decryptedStrings[intConstants[59]] + category + decryptedStrings[intConstants[60]]));
+                name = ChatColor.translateAlternateColorCodes((char)intConstants[0], config.getString(decryptedStrings[intConstants[59]] + category + decryptedStrings[intConstants[60]]));
                 int data = config.getInt(decryptedStrings[intConstants[61]] + category + decryptedStrings[intConstants[62]]);
                 int index = config.getInt(decryptedStrings[intConstants[63]] + category + decryptedStrings[intConstants[64]]);
                 dat = new ItemStack(material, intConstants[2], (byte)data);
                 ItemMeta meta = dat.getItemMeta();
-                meta.setDisplayName(skullOwner);
+                meta.setDisplayName(name);
                 dat.setItemMeta(meta);
                 inv.setItem(index, dat);
             }
             if (isNonZero(config.contains(decryptedStrings[intConstants[65]] + category + decryptedStrings[intConstants[66]]) ? 1 : 0) && isZero(config.contains(decryptedStrings[intConstants[67]] + category + decryptedStrings[intConstants[68]]) ? 1 : 0) && isZero(config.contains(decryptedStrings[intConstants[69]] + category + decryptedStrings[intConstants[70]]) ? 1 : 0) && isZero(config.contains(decryptedStrings[intConstants[71]] + category + decryptedStrings[intConstants[72]]) ? 1 : 0)) {
-                skullOwner = ChatColor.translateAlternateColorCodes((char)intConstants[0], config.getString(decryptedStrings[intConstants[73]] + category + decryptedStrings[intConstants[74]]));
+                name = ChatColor.translateAlternateColorCodes((char)intConstants[0], config.getString(decryptedStrings[intConstants[73]] + category + decryptedStrings[intConstants[74]]));
                 int index = config.getInt(decryptedStrings[intConstants[75]] + category + decryptedStrings[intConstants[76]]);
                 dat = new ItemStack(material);
                 ItemMeta meta = dat.getItemMeta();
-                meta.setDisplayName(skullOwner);
+                meta.setDisplayName(name);
                 dat.setItemMeta(meta);
                 inv.setItem(index, dat);
             }
