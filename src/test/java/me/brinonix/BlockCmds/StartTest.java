@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.net.ServerSocket;
+import java.util.Arrays;
 
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.junit.jupiter.api.Test;
@@ -23,22 +24,21 @@ class StartTest extends HostTest {
         assertTrue(host.server.commands.containsKey("blockcmds"));
         assertTrue(output().contains("[INFO] [BlockCmds] BlockCmds is up to date."));
         assertTrue(output().contains("[INFO] [BlockCmds] BlockCmds has been enabled with the language en_US."));
-        assertTrue(blocks("/pl"));
-        assertTrue(blocks("/pl now"));
+        assertEquals("%player_name%", blockedMessage());
     }
 
     @Test
     void placeholderApiSwapsInThePapiListener() throws Exception {
         start(LEGACY, true, OWN);
         assertTrue(output().contains("PlaceholderAPI was found"));
-        assertTrue(blocks("/pl now"));
+        assertEquals("probe", blockedMessage());
     }
 
-    // both listeners block a listed command with its arguments too
-    private boolean blocks(String line) {
-        plugin.utilCommands.clear();
-        lines("join probe", line);
-        return !plugin.utilCommands.isEmpty();
+    // the message a blocked /pl now sends: only the PAPI listener fills %player_name%
+    private String blockedMessage() {
+        plugin.getConfig().set("Blocked-Message", Arrays.asList("%player_name%"));
+        lines("join probe", "/pl now");
+        return player("probe").messages.get(0);
     }
 
     @Test
